@@ -12,11 +12,12 @@ import net.cyvovik.dropsmp.configuration.TombstoneConfiguration;
 import net.cyvovik.dropsmp.database.Database;
 import net.cyvovik.dropsmp.database.SQLiteDatabase;
 import net.cyvovik.dropsmp.emblemat.EmblematFactory;
-import net.cyvovik.dropsmp.helper.Metrics;
 import net.cyvovik.dropsmp.listener.PlayerInteractListener;
 import net.cyvovik.dropsmp.listener.PlayerJoinQuitListener;
 import net.cyvovik.dropsmp.statistic.StatisticFactory;
 import net.cyvovik.dropsmp.task.SendActionbarTask;
+
+import org.bstats.bukkit.Metrics;
 
 import org.bukkit.Bukkit;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -73,7 +74,7 @@ public class DropSMP extends JavaPlugin {
     
     @Override
     public void onDisable() {
-
+        database.disconnect();
     }
 
     private void registerTasks() {

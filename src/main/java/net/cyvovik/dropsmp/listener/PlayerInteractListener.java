@@ -75,10 +75,8 @@ public class PlayerInteractListener implements Listener {
                     // config entries applies each of them.
                     if(itemStackName.equalsIgnoreCase(ChatHelper.fixColors(DropSMP.getEmblematConfiguration().getConfig().getString("strength.name")))){
 
-                        // Only exact equality with the configured maximum blocks use. With a
-                        // maximum of 150 and strength 145, the emblem is used and strength goes to
-                        // 155.
-                        if(statistics.getStrength() == DropSMP.getConfiguration().getStrengthMaximumStatistic()){
+                        // A strength at or above the configured maximum blocks use.
+                        if(statistics.getStrength() >= DropSMP.getConfiguration().getStrengthMaximumStatistic()){
                             player.sendMessage(ChatHelper.fixColors(" &8→ &cNie możesz użyc już tego emblematu, ponieważ posiadasz już maksymalną ilość siły!"));
                             return;
                         }
@@ -98,8 +96,8 @@ public class PlayerInteractListener implements Listener {
 
                     if(itemStackName.equalsIgnoreCase(ChatHelper.fixColors(DropSMP.getEmblematConfiguration().getConfig().getString("protection.name")))){
 
-                        // The same exact-equality cap rule applies to protection.
-                        if(statistics.getProtection() == DropSMP.getConfiguration().getProtectionMaximumStatistic()){
+                        // The same cap rule applies to protection.
+                        if(statistics.getProtection() >= DropSMP.getConfiguration().getProtectionMaximumStatistic()){
                             player.sendMessage(ChatHelper.fixColors(" &8→ &cNie możesz użyc już tego emblematu, ponieważ posiadasz już maksymalną ilość odporności!"));
                             return;
                         }
@@ -118,8 +116,8 @@ public class PlayerInteractListener implements Listener {
 
                     if(itemStackName.equalsIgnoreCase(ChatHelper.fixColors(DropSMP.getEmblematConfiguration().getConfig().getString("speed.name")))){
 
-                        // The same exact-equality cap rule applies to speed.
-                        if(statistics.getSpeed() == DropSMP.getConfiguration().getSpeedMaximumStatistic()){
+                        // The same cap rule applies to speed.
+                        if(statistics.getSpeed() >= DropSMP.getConfiguration().getSpeedMaximumStatistic()){
                             player.sendMessage(ChatHelper.fixColors(" &8→ &cNie możesz użyc już tego emblematu, ponieważ posiadasz już maksymalną ilość szybkości!"));
                             return;
                         }

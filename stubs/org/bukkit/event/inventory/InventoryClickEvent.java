@@ -1,0 +1,7 @@
+package org.bukkit.event.inventory;
+
+import org.bukkit.event.Event;
+
+/** Spigot API stand-in: taken by GUI listeners, never raised here. */
+public class InventoryClickEvent extends Event {
+}
