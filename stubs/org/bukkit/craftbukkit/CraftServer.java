@@ -31,6 +31,7 @@ import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
 import org.bukkit.inventory.ItemFactory;
@@ -99,7 +100,12 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler, Item
                 }
                 player(words[1]).getInventory().setItemInMainHand(item);
             }
-            case "click" -> callEvent(new PlayerInteractEvent(player(words[1]), Action.valueOf(words[2])));
+            case "click" -> {
+                // A right-click reaches the off hand after the main hand, as on a real server.
+                for (EquipmentSlot hand : words[2].startsWith("RIGHT") ? EquipmentSlot.values() : new EquipmentSlot[] {EquipmentSlot.HAND}) {
+                    callEvent(new PlayerInteractEvent(player(words[1]), Action.valueOf(words[2]), hand));
+                }
+            }
             case "cmd" -> dispatch(words[1].equals("console") ? console : player(words[1]), line.trim().split(" ", 3)[2]);
             case "inv" -> player(words[1]).showSlots(player(words[1]).getInventory());
             case "tick" -> {

@@ -116,21 +116,22 @@ class DropSMPTest {
     }
 
     @Test
-    void editedSettingsAreKeptAndEachMaximumRefusesAtOrAboveIt() throws Exception {
+    void editedSettingsAreKeptAndEachMaximumCapsAndRefusesAtOrAboveIt() throws Exception {
         data("").mkdirs();
         Files.writeString(data("config.yml").toPath(), "strengthMaximumStatistic: 120\nprotectionMaximumStatistic: 120\nspeedMaximumStatistic: 120\nfoo: 1\n");
         try (Connection connection = database()) {
             connection.createStatement().execute("CREATE TABLE `DropSMP-Statistics` (uuid varchar(64), strength int, protection int, speed int)");
-            connection.createStatement().execute("INSERT INTO `DropSMP-Statistics` VALUES ('" + uuid() + "', 150, 150, 110)");
+            connection.createStatement().execute("INSERT INTO `DropSMP-Statistics` VALUES ('" + uuid() + "', 115, 115, 115)");
         }
         start();
         String config = Files.readString(data("config.yml").toPath());
         assertTrue(config.contains("strengthMaximumStatistic: 120") && !config.contains("foo"));
-        String shown = run("join Steve", STRENGTH, CLICK, "give Steve PAPER 1 &7Emblemat zwiększenia odporności", CLICK,
-                "give Steve PAPER 3 &bEmblemat zwiększenia szybkości", CLICK, CLICK, "inv Steve");
+        String shown = run("join Steve", STRENGTH, CLICK, CLICK, "give Steve PAPER 2 &7Emblemat zwiększenia odporności", CLICK, CLICK,
+                "give Steve PAPER 3 &bEmblemat zwiększenia szybkości", CLICK, CLICK);
         assertTrue(shown.contains("ilość siły!") && shown.contains("ilość odporności!") && shown.contains("ilość szybkości!"));
-        assertTrue(shown.contains("slot 0: PAPER x2"));
-        assertArrayEquals(new int[] {150, 150, 120}, row());
+        DropSMP.getStatisticFactory().findStatisticsByUniqueId(uuid()).get().setSpeed(130);
+        assertTrue(run(CLICK, "inv Steve").contains("ilość szybkości!\n[Steve] slot 0: PAPER x2"));
+        assertArrayEquals(new int[] {120, 120, 120}, row());
     }
 
     @Test

@@ -53,6 +53,7 @@ public class SQLiteDatabase implements Database {
         final PreparedStatement preparedStatement = this.connection.prepareStatement(query);
         if(preparedStatement == null) return;
         preparedStatement.execute();
+        preparedStatement.close();
     }
 
     @Override

@@ -10,6 +10,7 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 
 /**
@@ -24,7 +25,8 @@ public class PlayerInteractListener implements Listener {
         Player player = event.getPlayer();
         Action action = event.getAction();
 
-        if(action == Action.RIGHT_CLICK_AIR || action == Action.RIGHT_CLICK_BLOCK){
+        // The off-hand event that follows a right-click is skipped, so one click uses one emblem.
+        if((action == Action.RIGHT_CLICK_AIR || action == Action.RIGHT_CLICK_BLOCK) && event.getHand() == EquipmentSlot.HAND){
 
             // Players without a loaded statistics entry get no emblem effect, and the event is
             // left uncancelled.
@@ -83,8 +85,8 @@ public class PlayerInteractListener implements Listener {
 
                         event.setCancelled(true);
 
-                        // Each strength emblem adds a fixed 10 points.
-                        statistics.addStrength(10);
+                        // Each strength emblem adds 10 points, up to the configured maximum.
+                        statistics.addStrength(Math.min(10, DropSMP.getConfiguration().getStrengthMaximumStatistic() - statistics.getStrength()));
                         statistics.save();
 
                         player.sendTitle(ChatHelper.fixColors("&8✫ &C&lAKTYWOWANO EMBLEM &8✫"), ChatHelper.fixColors("&aUżyto emblemu: &eZwiększenia siły!"));
@@ -104,7 +106,7 @@ public class PlayerInteractListener implements Listener {
 
                         event.setCancelled(true);
 
-                        statistics.addProtection(10);
+                        statistics.addProtection(Math.min(10, DropSMP.getConfiguration().getProtectionMaximumStatistic() - statistics.getProtection()));
                         statistics.save();
 
                         player.sendTitle(ChatHelper.fixColors("&8✫ &C&lAKTYWOWANO EMBLEM &8✫"), ChatHelper.fixColors("&aUżyto emblemu: &eZwiększenia odporności!"));
@@ -124,7 +126,7 @@ public class PlayerInteractListener implements Listener {
 
                         event.setCancelled(true);
 
-                        statistics.addSpeed(10);
+                        statistics.addSpeed(Math.min(10, DropSMP.getConfiguration().getSpeedMaximumStatistic() - statistics.getSpeed()));
                         statistics.save();
 
                         player.sendTitle(ChatHelper.fixColors("&8✫ &C&lAKTYWOWANO EMBLEM &8✫"), ChatHelper.fixColors("&aUżyto emblemu: &eZwiększenia szybkości!"));

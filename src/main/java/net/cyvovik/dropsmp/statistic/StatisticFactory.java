@@ -58,7 +58,7 @@ public class StatisticFactory {
             resultSet.close();
 
         } catch (SQLException exception) {
-            exception.printStackTrace();
+            throw new IllegalStateException(exception);
         }
 
     }
